@@ -1,0 +1,11 @@
+package com.dalvolia.oauth2.server.entity;
+
+import com.dalvolia.oauth2.server.dto.AuthorizationRequestDto;
+
+public interface Client {
+
+    /**
+     * The result is only yes or no, with no reason for a rejection.
+     */
+    boolean verifyClient(AuthorizationRequestDto authorizationRequestDto);
+}

@@ -1,0 +1,17 @@
+package com.dalvolia.oauth2.server.entity;
+
+/**
+ * Unlike AccessToken, this carries a username and client id, tying it to an owner.
+ */
+public interface RefreshToken {
+
+    String getToken();
+
+    String getUsername();
+
+    Boolean isExpired();
+
+    int getExpiresIn();
+
+    String getClientId();
+}

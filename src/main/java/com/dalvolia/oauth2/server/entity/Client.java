@@ -1,6 +1,6 @@
 package com.dalvolia.oauth2.server.entity;
 
-import com.dalvolia.oauth2.server.dto.AuthorizationRequestDto;
+import com.dalvolia.oauth2.server.application.dto.AuthorizationRequestDto;
 
 public interface Client {
 

@@ -1,7 +1,7 @@
 package com.dalvolia.oauth2.server.grant;
 
-import com.dalvolia.oauth2.server.dto.AuthorizationRequestDto;
-import com.dalvolia.oauth2.server.dto.TokenDto;
+import com.dalvolia.oauth2.server.application.dto.AuthorizationRequestDto;
+import com.dalvolia.oauth2.server.application.dto.TokenDto;
 
 public abstract class AbstractGrant {
 

@@ -1,6 +1,6 @@
 package com.dalvolia.oauth2.server.repository;
 
-import com.dalvolia.oauth2.server.dto.AuthorizationRequestDto;
+import com.dalvolia.oauth2.server.application.dto.AuthorizationRequestDto;
 import com.dalvolia.oauth2.server.entity.AccessToken;
 
 public interface AccessTokenRepository<T extends AccessToken, ID>{

@@ -1,7 +1,7 @@
 package com.dalvolia.oauth2.server.repository;
 
-import com.dalvolia.oauth2.server.dto.AuthorizationRequestDto;
-import com.dalvolia.oauth2.server.entity.RefreshToken;
+import com.dalvolia.oauth2.server.application.dto.AuthorizationRequestDto;
+import com.dalvolia.oauth2.server.domain.RefreshToken;
 
 public interface RefreshTokenRepository<T extends RefreshToken, ID>{
 

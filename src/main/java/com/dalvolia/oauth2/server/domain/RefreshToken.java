@@ -1,4 +1,4 @@
-package com.dalvolia.oauth2.server.entity;
+package com.dalvolia.oauth2.server.domain;
 
 /**
  * Unlike AccessToken, this carries a username and client id, tying it to an owner.
@@ -9,7 +9,7 @@ public interface RefreshToken {
 
     String getUsername();
 
-    Boolean isExpired();
+    boolean isExpired();
 
     int getExpiresIn();
 

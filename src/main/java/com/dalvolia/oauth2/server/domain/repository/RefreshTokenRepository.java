@@ -5,7 +5,7 @@ import com.dalvolia.oauth2.server.domain.RefreshToken;
 
 public interface RefreshTokenRepository<T extends RefreshToken, ID> {
 
-    T getNewToken(AuthorizationRequestDto param, String clientId);
+    T getNewToken(AuthorizationRequestDto requestDto, String clientId);
 
     void saveNewToken(T token);
 
